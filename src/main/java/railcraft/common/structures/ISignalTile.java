@@ -1,0 +1,6 @@
+package railcraft.common.structures;
+
+public interface ISignalTile {
+
+    public int getLightValue();
+}

@@ -1,0 +1,6 @@
+package railcraft.common.structures;
+
+public interface IStructurePost {
+
+    public boolean connectToBlockAt(int x, int y, int z, int aspect);
+}

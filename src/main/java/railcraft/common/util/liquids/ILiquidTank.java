@@ -1,0 +1,8 @@
+package railcraft.common.util.liquids;
+
+import buildcraft.api.ILiquidContainer;
+
+public interface ILiquidTank extends ILiquidContainer {
+
+	public boolean canExtractLiquid();
+}
