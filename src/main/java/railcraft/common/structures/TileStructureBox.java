@@ -47,6 +47,14 @@ public abstract class TileStructureBox extends TileStructure implements IStructu
 		return aspect;
 	}
 
+	/**
+	 * Boxes join the boxes beside them.
+	 */
+	@Override
+	public boolean connectToBoxAt(int x, int y, int z, int aspect) {
+		return i.b(x, y, z) instanceof IStructureBox;
+	}
+
 	@Override
 	public boolean isBlockSolidOnSide(xd world, int x, int y, int z, int side) {
 		return false;

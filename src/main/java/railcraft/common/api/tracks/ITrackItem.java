@@ -1,0 +1,7 @@
+package railcraft.common.api.tracks;
+
+/**
+ * An item that places tracks.
+ */
+public interface ITrackItem {
+}

@@ -1,0 +1,8 @@
+package railcraft.common.structures;
+
+public class TileStructureBoxController extends TileStructureBox {
+
+    public TileStructureBoxController() {
+        super(EnumStructure.BOX_CONTROLLER);
+    }
+}

@@ -1,0 +1,7 @@
+package railcraft.render;
+
+/**
+ * Draws a stone post.
+ */
+public class RenderStonePost extends RenderStructurePost {
+}

@@ -1,0 +1,7 @@
+package railcraft.render;
+
+/**
+ * Draws the cart balancer.
+ */
+public class RenderStructureBalancer extends RenderStructureShape {
+}

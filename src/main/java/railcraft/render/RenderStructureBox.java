@@ -1,0 +1,7 @@
+package railcraft.render;
+
+/**
+ * Draws a signal box.
+ */
+public class RenderStructureBox extends RenderStructureShape {
+}

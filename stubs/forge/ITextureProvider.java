@@ -1,0 +1,7 @@
+// Stand-in for the loader's texture file of a block or item.
+package forge;
+
+public interface ITextureProvider {
+
+    String getTextureFile();
+}
