@@ -1,10 +1,11 @@
-// Stand-in for the game's rail block (obfuscated name).
+// Stand-in for the game's rail block (obfuscated name): not replaced by placing, and without a
+// collision box.
 package unnamed;
 
 public class aez extends Block {
 
     public aez(int id) {
-        super(id, Material.plants);
+        super(id, Material.rock);
     }
 
     /** is this id a rail block */
@@ -20,5 +21,10 @@ public class aez extends Block {
     @Override
     public boolean isOpaqueCube() {
         return false;
+    }
+
+    @Override
+    public wu getCollisionBoundingBoxFromPool(World world, int x, int y, int z) {
+        return null;
     }
 }
