@@ -202,7 +202,7 @@ public class TileCartBalancer extends TileStructure implements io, ISidedInvento
         BalancerChannel channel = BalancerNetworkManager.getChannelContents(this.i, getChannelIndex());
         if (channel == null)
             return null;
-        for (int i = channel.a() - 1; i > 0; i--) {
+        for (int i = channel.a() - 1; i >= 0; i--) {
             aan stack = channel.k_(i);
             if (stack == null)
                 continue;
