@@ -28,7 +28,6 @@ public class World extends xd {
     public final List<EntityPlayer> playerEntities = new ArrayList<EntityPlayer>();
     public final List<lg> connections = new ArrayList<lg>();
     public final Map<String, Integer> particles = new HashMap<String, Integer>();
-    public final List<String> sounds = new ArrayList<String>();
     public long worldTime;
     private final ChunkProvider chunkProvider = new ChunkProvider(this);
     private final List<long[]> scheduled = new ArrayList<long[]>();
@@ -218,8 +217,8 @@ public class World extends xd {
         particles.merge(name, 1, Integer::sum);
     }
 
+    /** sounds are not played */
     public void a(double x, double y, double z, String sound, float volume, float pitch) {
-        sounds.add(sound);
     }
 
     public boolean spawnEntityInWorld(Entity entity) {

@@ -12,16 +12,13 @@ public class adz {
     /** x, y, z, u, v, brightness of each vertex */
     public final List<double[]> vertices = new ArrayList<double[]>();
     public int brightness;
-    public boolean drawing;
 
     /** starts drawing quads */
     public void b() {
-        drawing = true;
     }
 
     /** draws */
     public void a() {
-        drawing = false;
     }
 
     /** colour */

@@ -16,7 +16,6 @@ import unnamed.wu;
  */
 public class TileStructureBlockSignal extends TileStructureSignalBase implements IBlockSignal {
 
-    private EnumSignalAspect aspect = EnumSignalAspect.BLINK_RED;
     private int railX, railY = -1, railZ;
     private boolean paired;
     private int pairX, pairY, pairZ;
@@ -27,16 +26,6 @@ public class TileStructureBlockSignal extends TileStructureSignalBase implements
 
     protected TileStructureBlockSignal(EnumStructure structure) {
         super(structure);
-    }
-
-    @Override
-    public EnumSignalAspect getSignalAspect() {
-        return aspect;
-    }
-
-    @Override
-    protected void setSignalAspect(EnumSignalAspect aspect) {
-        this.aspect = aspect;
     }
 
     /** looks for a rail beside the signal, on its level or one below, then under it */

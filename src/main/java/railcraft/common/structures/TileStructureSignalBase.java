@@ -9,16 +9,20 @@ import railcraft.common.api.EnumSignalAspect;
 import unnamed.ali;
 
 /**
- * A signal: a body 10/16 wide that shows an aspect, lights while it is on, and joins the posts
- * beside it.
+ * A signal: a body 10/16 wide that shows an aspect, BLINK_RED until it is set, lights while it is
+ * on, and joins the posts beside it.
  */
 public abstract class TileStructureSignalBase extends TileStructureFacing implements ISignalTile, IStructurePost {
+
+    protected EnumSignalAspect aspect = EnumSignalAspect.BLINK_RED;
 
     protected TileStructureSignalBase(EnumStructure structure) {
         super(structure);
     }
 
-    public abstract EnumSignalAspect getSignalAspect();
+    public EnumSignalAspect getSignalAspect() {
+        return aspect;
+    }
 
     @Override
     public void setBlockBoundsBasedOnState(ali world, int x, int y, int z) {
@@ -44,9 +48,7 @@ public abstract class TileStructureSignalBase extends TileStructureFacing implem
     @Override
     public void readPacketData(DataInputStream data) throws IOException {
         super.readPacketData(data);
-        setSignalAspect(EnumSignalAspect.fromId(data.readByte()));
+        aspect = EnumSignalAspect.fromId(data.readByte());
         i.k(j, k, l);
     }
-
-    protected abstract void setSignalAspect(EnumSignalAspect aspect);
 }
