@@ -17,7 +17,7 @@ public abstract class Entity extends nn {
 
     public World worldObj;
     public double posX, posY, posZ, prevPosX, prevPosY, prevPosZ, motionX, motionY, motionZ;
-    public float width = 0.6F, height = 1.8F, yOffset, rotationYaw, rotationPitch;
+    public float width = 0.6F, height = 1.8F, yOffset, rotationYaw;
     public boolean isDead, onGround, preventEntitySpawning;
     public Entity riddenByEntity;
     private ady entityData;

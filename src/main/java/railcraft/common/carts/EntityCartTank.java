@@ -15,10 +15,6 @@ public class EntityCartTank extends EntityMinecart {
         super(world);
     }
 
-    public int getFilter() {
-        return filter;
-    }
-
     public void setFilter(int filter) {
         this.filter = filter;
     }

@@ -32,10 +32,6 @@ public enum EnumCart {
         this.cartClass = cartClass;
     }
 
-    public String getTag() {
-        return tag;
-    }
-
     public Class getCartClass() {
         return cartClass;
     }

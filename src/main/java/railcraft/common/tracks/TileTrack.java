@@ -20,10 +20,6 @@ public class TileTrack extends RailcraftTileEntity {
         this.track = track;
     }
 
-    public ITrackInstance getTrackInstance() {
-        return track;
-    }
-
     @Override
     public int getId() {
         return track.getTrackSpec().getTrackId();

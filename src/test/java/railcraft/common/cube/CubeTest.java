@@ -1,7 +1,6 @@
 package railcraft.common.cube;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
