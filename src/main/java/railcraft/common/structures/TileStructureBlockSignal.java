@@ -74,7 +74,10 @@ public class TileStructureBlockSignal extends TileStructureSignalBase implements
         i.k(j, k, l);
     }
 
+    /** while the chunk of its pair is not loaded, the aspect stays as it is */
     private EnumSignalAspect findAspect() {
+        if (paired && !i.j(pairX, pairY, pairZ))
+            return aspect;
         kw tile = paired ? i.b(pairX, pairY, pairZ) : null;
         if (!(tile instanceof TileStructureBlockSignal))
             return EnumSignalAspect.BLINK_RED;
