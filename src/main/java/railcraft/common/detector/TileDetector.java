@@ -53,25 +53,25 @@ public class TileDetector extends RailcraftTileEntity implements IWrenchable {
             }
         } else if (blockMeta == Detector.POWERED.getMeta()) {
             for (EntityMinecart cart : (List<EntityMinecart>) carts) {
-                return cart.isPoweredCart();
+                if (cart.isPoweredCart()) return true;
             }
         } else if (blockMeta == Detector.PLAYER.getMeta()) {
             for (EntityMinecart cart : (List<EntityMinecart>) carts) {
-                return cart.riddenByEntity instanceof EntityPlayer;
+                if (cart.riddenByEntity instanceof EntityPlayer) return true;
             }
         } else if(blockMeta == Detector.EXPLOSIVE.getMeta()) {
             for(EntityMinecart cart : (List<EntityMinecart>)carts) {
-                return cart.getEntityData().getBoolean("Explosive");
+                if (cart.getEntityData().getBoolean("Explosive")) return true;
             }
         } else if(blockMeta == Detector.ENERGY.getMeta()){
             for (EntityMinecart cart : (List<EntityMinecart>) carts) {
-                return cart instanceof EntityCartEnergy;
+                if (cart instanceof EntityCartEnergy) return true;
             }
         } else if(blockMeta == Detector.GROWTH.getMeta()) {
             for (EntityMinecart cart : (List<EntityMinecart>) carts) {
                 if(cart.riddenByEntity instanceof EntityAnimal) {
                     EntityAnimal animal = (EntityAnimal)cart.riddenByEntity;
-                    return !animal.isAdult();
+                    if (!animal.isAdult()) return true;
                 }
             }
         }

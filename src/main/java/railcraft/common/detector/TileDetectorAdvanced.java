@@ -109,14 +109,22 @@ public class TileDetectorAdvanced extends TileDetector {
         tank = data.readBoolean();
     }
 
-    /** a screen sends the whole state back */
     @Override
     public void writeGuiData(DataOutputStream data) throws IOException {
-        writePacketData(data);
+        for (boolean filter : new boolean[]{storage, empty, mob, furnace, player, explosive, animal, tank})
+            data.writeBoolean(filter);
     }
 
     @Override
     public void readGuiData(DataInputStream data) throws IOException {
-        readPacketData(data);
+        storage = data.readBoolean();
+        empty = data.readBoolean();
+        mob = data.readBoolean();
+        furnace = data.readBoolean();
+        player = data.readBoolean();
+        explosive = data.readBoolean();
+        animal = data.readBoolean();
+        tank = data.readBoolean();
+        worldObj.markBlockForUpdate(xCoord, yCoord, zCoord);
     }
 }

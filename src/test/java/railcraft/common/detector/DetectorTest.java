@@ -26,9 +26,11 @@ import unnamed.EntityAnimal;
 import unnamed.EntityMinecart;
 import unnamed.EntityMob;
 import unnamed.EntityPlayer;
+import unnamed.World;
 import unnamed.aan;
 import unnamed.ady;
 import unnamed.abp;
+import unnamed.lg;
 
 public class DetectorTest extends GameTest {
 
@@ -52,12 +54,17 @@ public class DetectorTest extends GameTest {
         assertFalse(detector.isPoweringTo(world, 20, 4, 20, 2));
     }
 
-    private static boolean detects(Detector type, EntityMinecart cart, Entity rider) {
+    /** the cart stands east of the detector, the others west, where they are looked at first */
+    private static boolean detects(Detector type, EntityMinecart cart, Entity rider, EntityMinecart... west) {
         TileDetector tile = (TileDetector) place(detector, type.getMeta(), 24, 4, 24);
         cart.riddenByEntity = rider;
         cart(cart, 25, 24);
+        for (EntityMinecart other : west)
+            cart(other, 23, 24);
         boolean found = tile.testForCarts();
         cart.setDead();
+        for (EntityMinecart other : west)
+            other.setDead();
         world.setBlockWithNotify(24, 4, 24, 0);
         return found;
     }
@@ -82,9 +89,11 @@ public class DetectorTest extends GameTest {
         assertTrue(detects(Detector.POWERED, cart(2), null));
         assertTrue(detects(Detector.PLAYER, cart(0), new EntityPlayer(world)));
         assertFalse(detects(Detector.PLAYER, cart(0), null));
+        assertTrue(detects(Detector.PLAYER, cart(0), new EntityPlayer(world), cart(0)));
         assertTrue(detects(Detector.EXPLOSIVE, explosive, null));
         assertTrue(detects(Detector.ENERGY, new EntityCartEnergy(world), null));
-        assertFalse(detects(Detector.ENERGY, cart(0), null));
+        assertFalse(detects(Detector.ENERGY, new EntityCartTank(world), null));
+        assertTrue(detects(Detector.ENERGY, new EntityCartEnergy(world), null, new EntityCartTank(world)));
         assertTrue(detects(Detector.GROWTH, cart(0), calf));
         assertFalse(detects(Detector.GROWTH, cart(0), new EntityAnimal(world)));
     }
@@ -115,6 +124,21 @@ public class DetectorTest extends GameTest {
         assertTrue(sent.tank && !sent.storage);
         screen.mouseClicked(tank.c, tank.d);
         assertFalse(tile.tank);
+        World client = new World(null, 0);
+        lg connection = lg.connect(world, client);
+        client.tick();
+        mc.theWorld = client;
+        mc.displayGuiScreen(new GuiDetectorAdvanced((TileDetectorAdvanced) client.b(28, 4, 20)));
+        mc.theWorld = world;
+        assertTrue(use(Items.getItem("wrench"), 28, 4, 20));
+        mc.theWorld = client;
+        mc.currentScreen.mouseClicked(tank.c, tank.d);
+        mc.displayGuiScreen(null);
+        mc.theWorld = world;
+        tick(1);
+        connection.disconnect();
+        assertTrue(tile.tank);
+        assertEquals(1, tile.direction);
     }
 
     @Test
