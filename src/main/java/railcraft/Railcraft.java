@@ -171,6 +171,7 @@ public class Railcraft extends BaseMod implements ISaveEventHandler {
     @Override
     public void onWorldSave(xd world) {
         BalancerNetworkManager.flushChannelData();
+        ChunkManager.getInstance().saveAnchors();
         RailcraftSaveData.saveData();
     }
 }

@@ -240,7 +240,7 @@ public class ChunkManager {
     }
     /* SAVE AND RESTORE */
 
-    private void saveAnchors() {
+    public void saveAnchors() {
         if (Railcraft.gameIsNotHost())
             return;
         xd mainWorld = Railcraft.getWorld(0);

@@ -91,7 +91,7 @@ public class RailcraftBlocks {
             new ItemMetalPost(itemId);
         for (EnumStructure structure : EnumStructure.values()) {
             itemId = RailcraftConfig.getItemId("item." + structure.getTag());
-            if (itemId > 0)
+            if (itemId > 0 && structure.isTileRegistered())
                 EnumStructureRenderer.from(structure).registerItemRenderer(new ItemStructureOld(itemId, structure));
         }
     }

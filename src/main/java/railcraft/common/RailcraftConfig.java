@@ -72,7 +72,8 @@ public class RailcraftConfig {
         return getInt("anchor.debug");
     }
 
+    /** the saved anchors are checked against the cube block, so none load or save without it */
     public static boolean loadAnchorsOnStart() {
-        return getBoolean("anchor.load.on.start");
+        return getBoolean("anchor.load.on.start") && getBlockId("block.cube") > 0;
     }
 }

@@ -1,10 +1,16 @@
 package railcraft.common;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import forge.IChunkLoadHandler;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import net.minecraft.client.Minecraft;
 
 import org.junit.Test;
 
@@ -12,7 +18,10 @@ import railcraft.GameTest;
 import railcraft.common.carts.EnumCart;
 import railcraft.common.cube.EnumCube;
 
+import unnamed.CompressedStreamTools;
 import unnamed.World;
+import unnamed.ady;
+import unnamed.no;
 import unnamed.pb;
 
 public class AnchorTest extends GameTest {
@@ -54,6 +63,28 @@ public class AnchorTest extends GameTest {
         assertTrue(restarted.particles.get("portal") > 0);
         mc.worlds.put(0, world);
         mc.theWorld = world;
+    }
+
+    @Test
+    public void theWorldSaveWritesAnAnchorPlacedSinceTheLastSave() throws Exception {
+        placeAnchor(world, 600, 600);
+        mc.saveWorlds();
+        no saved = CompressedStreamTools.read(new File(world.saveDir, "railcraft.dat")).m("chunkData").n("blockData");
+        boolean found = false;
+        for (int i = 0; i < saved.d(); i++)
+            found |= ((ady) saved.a(i)).f("x") == 600;
+        assertTrue(found);
+    }
+
+    @Test
+    public void aWorldWithSavedAnchorsRunsWithTheCubeBlockLeftOut() throws Exception {
+        placeAnchor(world, 640, 600);
+        mc.saveWorlds();
+        File settings = new File(gameDir(), "config/railcraft.properties");
+        Files.writeString(settings.toPath(), Files.readString(settings.toPath()).replace("block.cube=200", "block.cube=0"));
+        Process game = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+                Minecraft.class.getName(), gameDir().getPath(), "200").inheritIO().start();
+        assertEquals(0, game.waitFor());
     }
 
     @Test

@@ -43,6 +43,7 @@ public class StartOptionsTest {
         assertNull(ModuleIC2.getLapotronUpgrade());
         assertEquals(EnumStructure.BLOCK_SIGNAL.getId(), craftSignal("item.circuit.controller").i());
         assertNull(craftSignal("item.circuit.receiver"));
+        assertNull(yr.itemsList[256 + RailcraftConfig.getItemId("item.structure.signal.distant")]);
     }
 
     /** lamp, circuit and iron over black dye and iron */

@@ -59,7 +59,7 @@ public class BlockStructure extends Block implements ITextureProvider {
     @Override
     public void addCreativeItems(ArrayList itemList) {
         for (EnumStructure structure : EnumStructure.values())
-            if (RailcraftConfig.isSubBlockEnabled(structure.getTag()))
+            if (RailcraftConfig.isSubBlockEnabled(structure.getTag()) && structure.isTileRegistered())
                 itemList.add(structure.getItem());
     }
 

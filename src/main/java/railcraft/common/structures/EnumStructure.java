@@ -1,6 +1,8 @@
 package railcraft.common.structures;
 
 import railcraft.common.RailcraftBlocks;
+import railcraft.common.RailcraftConfig;
+import railcraft.common.modules.RailcraftModuleManager;
 
 import unnamed.aan;
 
@@ -50,6 +52,12 @@ public enum EnumStructure {
 
     public Class getTileClass() {
         return tileClass;
+    }
+
+    /** the structure block registers the tiles of the posts and the balancer, the signals module those of its enabled structures */
+    public boolean isTileRegistered() {
+        return tileClass == TileCartBalancer.class || TileStructurePost.class.isAssignableFrom(tileClass)
+                || RailcraftModuleManager.isModuleLoaded(RailcraftModuleManager.Module.SIGNALS) && RailcraftConfig.isSubBlockEnabled(tag);
     }
 
     public boolean needsSupport() {
