@@ -32,7 +32,7 @@ public class CraftingHandler implements ICraftingHandler {
                     aan filter = LiquidManager.getInstance().getItemFromFilterId(cartItem.i());
                     if (!player.ap.a(filter))
                         player.a(filter);
-                } else
+                }
                     for (int i = 0; i < craftMatrix.a(); i++) {
                         aan stack = craftMatrix.k_(i);
                         if (stack != null && LiquidManager.getInstance().isBucket(stack)) {

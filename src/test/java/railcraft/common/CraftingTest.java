@@ -75,7 +75,7 @@ public class CraftingTest extends GameTest {
         assertEquals(EnumCart.TANK, ItemCart.getCartType(result));
         assertEquals(water, result.i());
         assertTrue(player.ap.k_(0).a(liquids.getItemFromFilterId(lava)));
-        assertTrue(grid.k_(1).a(new aan(yr.aw)));
+        assertNull(grid.k_(1));
 
         fillInventory();
         grid = new InventoryCrafting();

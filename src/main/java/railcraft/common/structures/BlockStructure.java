@@ -11,8 +11,10 @@ import unnamed.Block;
 import unnamed.EntityPlayer;
 import unnamed.TileEntity;
 import unnamed.World;
+import unnamed.aan;
 import unnamed.acq;
 import unnamed.ali;
+import unnamed.fq;
 import unnamed.wu;
 import unnamed.xd;
 
@@ -51,9 +53,22 @@ public class BlockStructure extends Block implements ITextureProvider {
         }
     }
 
+    /**
+     * A structure drops its item before the player's removal takes its tile: a metal post the metal
+     * post item of its colour, where that item exists.
+     */
     @Override
-    protected int damageDropped(int meta) {
-        return meta;
+    public boolean removeBlockByPlayer(World world, EntityPlayer player, int x, int y, int z) {
+        TileStructure tile = tile(world, x, y, z);
+        aan drop = new aan(this, 1, world.getBlockMetadata(x, y, z));
+        if (tile instanceof TileStructureMetalPost && ItemMetalPost.getInstance() != null)
+            drop = new aan(ItemMetalPost.getInstance(), 1, ((TileStructureMetalPost) tile).getColor());
+        world.spawnEntityInWorld(new fq(world, x + 0.5, y + 0.5, z + 0.5, drop));
+        return super.removeBlockByPlayer(world, player, x, y, z);
+    }
+
+    @Override
+    public void dropBlockAsItem(World world, int x, int y, int z, int meta) {
     }
 
     @Override

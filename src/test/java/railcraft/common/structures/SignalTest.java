@@ -3,17 +3,22 @@ package railcraft.common.structures;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.List;
+
 import org.junit.Test;
 
 import railcraft.GameTest;
 import railcraft.common.RailcraftBlocks;
 import railcraft.common.RailcraftConfig;
 import railcraft.common.api.EnumSignalAspect;
+import railcraft.common.tracks.EnumTrack;
 
 import unnamed.Block;
 import unnamed.EntityMinecart;
 import unnamed.aan;
+import unnamed.fq;
 import unnamed.pb;
+import unnamed.wu;
 import unnamed.yr;
 
 public class SignalTest extends GameTest {
@@ -42,6 +47,16 @@ public class SignalTest extends GameTest {
         tick(1);
         assertEquals(EnumSignalAspect.GREEN, first.getSignalAspect());
         assertEquals(EnumSignalAspect.GREEN, second.getSignalAspect());
+    }
+
+    @Test
+    public void aBrokenSwitchDropsItsOwnKind() {
+        aan speedSwitch = new aan(RailcraftBlocks.getBlockTrack(), 1, EnumTrack.SPEED_SWITCH.getTrackSpec().getTrackId());
+        assertTrue(use(speedSwitch.k(), 50, 3, 30));
+        player.breakBlock(50, 4, 30);
+        List drops = world.getEntitiesWithinAABB(fq.class, wu.b(50, 4, 30, 51, 5, 31));
+        assertEquals(1, drops.size());
+        assertTrue(((fq) drops.get(0)).a.a(speedSwitch));
     }
 
     @Test

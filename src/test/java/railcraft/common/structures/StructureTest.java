@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.List;
+
 import org.junit.Test;
 
 import railcraft.GameTest;
@@ -12,6 +14,7 @@ import railcraft.common.RailcraftConfig;
 
 import unnamed.Block;
 import unnamed.aan;
+import unnamed.fq;
 import unnamed.pb;
 import unnamed.wu;
 import unnamed.yr;
@@ -27,6 +30,15 @@ public class StructureTest extends GameTest {
         assertEquals(1, red.a);
         assertEquals(1, ((TileStructureMetalPost) world.b(40, 4, 40)).getColor());
         assertTrue(ItemMetalPost.getInstance().a(red).endsWith(".red"));
+    }
+
+    @Test
+    public void aBrokenMetalPostDropsThePostOfItsColour() {
+        assertTrue(use(new aan(ItemMetalPost.getInstance(), 1, 1), 40, 3, 44));
+        player.breakBlock(40, 4, 44);
+        List drops = world.getEntitiesWithinAABB(fq.class, wu.b(40, 4, 44, 41, 5, 45));
+        assertEquals(1, drops.size());
+        assertTrue(((fq) drops.get(0)).a.a(new aan(ItemMetalPost.getInstance(), 1, 1)));
     }
 
     @Test
