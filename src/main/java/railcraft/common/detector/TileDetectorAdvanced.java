@@ -86,6 +86,18 @@ public class TileDetectorAdvanced extends TileDetector {
     @Override
     public void writePacketData(DataOutputStream data) throws IOException {
         super.writePacketData(data);
+        writeGuiData(data);
+    }
+
+    @Override
+    public void readPacketData(DataInputStream data) throws IOException {
+        super.readPacketData(data);
+        readFilters(data);
+    }
+
+    /** a screen sends back the filters alone */
+    @Override
+    public void writeGuiData(DataOutputStream data) throws IOException {
         data.writeBoolean(storage);
         data.writeBoolean(empty);
         data.writeBoolean(mob);
@@ -97,26 +109,12 @@ public class TileDetectorAdvanced extends TileDetector {
     }
 
     @Override
-    public void readPacketData(DataInputStream data) throws IOException {
-        super.readPacketData(data);
-        storage = data.readBoolean();
-        empty = data.readBoolean();
-        mob = data.readBoolean();
-        furnace = data.readBoolean();
-        player = data.readBoolean();
-        explosive = data.readBoolean();
-        animal = data.readBoolean();
-        tank = data.readBoolean();
-    }
-
-    @Override
-    public void writeGuiData(DataOutputStream data) throws IOException {
-        for (boolean filter : new boolean[]{storage, empty, mob, furnace, player, explosive, animal, tank})
-            data.writeBoolean(filter);
-    }
-
-    @Override
     public void readGuiData(DataInputStream data) throws IOException {
+        readFilters(data);
+        worldObj.markBlockForUpdate(xCoord, yCoord, zCoord);
+    }
+
+    private void readFilters(DataInputStream data) throws IOException {
         storage = data.readBoolean();
         empty = data.readBoolean();
         mob = data.readBoolean();
@@ -125,6 +123,5 @@ public class TileDetectorAdvanced extends TileDetector {
         explosive = data.readBoolean();
         animal = data.readBoolean();
         tank = data.readBoolean();
-        worldObj.markBlockForUpdate(xCoord, yCoord, zCoord);
     }
 }
