@@ -18,6 +18,18 @@ public abstract class RailcraftTileEntity extends TileEntity {
     /** identifies the kind of tile in packets */
     public abstract int getId();
 
+    public int getX() {
+        return j;
+    }
+
+    public int getY() {
+        return k;
+    }
+
+    public int getZ() {
+        return l;
+    }
+
     public void writePacketData(DataOutputStream data) throws IOException {
     }
 

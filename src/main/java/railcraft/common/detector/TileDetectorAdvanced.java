@@ -92,7 +92,7 @@ public class TileDetectorAdvanced extends TileDetector {
     @Override
     public void readPacketData(DataInputStream data) throws IOException {
         super.readPacketData(data);
-        readFilters(data);
+        readGuiData(data);
     }
 
     /** a screen sends back the filters alone */
@@ -110,11 +110,6 @@ public class TileDetectorAdvanced extends TileDetector {
 
     @Override
     public void readGuiData(DataInputStream data) throws IOException {
-        readFilters(data);
-        worldObj.markBlockForUpdate(xCoord, yCoord, zCoord);
-    }
-
-    private void readFilters(DataInputStream data) throws IOException {
         storage = data.readBoolean();
         empty = data.readBoolean();
         mob = data.readBoolean();

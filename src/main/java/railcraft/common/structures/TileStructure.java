@@ -70,18 +70,6 @@ public abstract class TileStructure extends RailcraftTileEntity {
         return RailcraftBlocks.getBlockStructure();
     }
 
-    public int getX() {
-        return j;
-    }
-
-    public int getY() {
-        return k;
-    }
-
-    public int getZ() {
-        return l;
-    }
-
     @Override
     public int getId() {
         // Narrowed to a byte, so ids above 127 come back negative.

@@ -69,7 +69,7 @@ public class TileEnergyUnloader extends TileUtility implements IEnergyDevice {
     @Override
     public void readPacketData(DataInputStream data) throws IOException {
         energy = data.readInt();
-        waitTillEmpty = data.readBoolean();
+        readGuiData(data);
     }
 
     @Override
@@ -80,6 +80,5 @@ public class TileEnergyUnloader extends TileUtility implements IEnergyDevice {
     @Override
     public void readGuiData(DataInputStream data) throws IOException {
         waitTillEmpty = data.readBoolean();
-        worldObj.markBlockForUpdate(xCoord, yCoord, zCoord);
     }
 }

@@ -47,7 +47,7 @@ public class TileLiquidUnloader extends TileLiquidUtility {
     @Override
     public void readPacketData(DataInputStream data) throws IOException {
         super.readPacketData(data);
-        waitTillEmpty = data.readBoolean();
+        readGuiData(data);
     }
 
     @Override
@@ -58,6 +58,5 @@ public class TileLiquidUnloader extends TileLiquidUtility {
     @Override
     public void readGuiData(DataInputStream data) throws IOException {
         waitTillEmpty = data.readBoolean();
-        worldObj.markBlockForUpdate(xCoord, yCoord, zCoord);
     }
 }

@@ -29,18 +29,6 @@ public abstract class TileUtility extends RailcraftTileEntity implements io {
         return utility.getId();
     }
 
-    public int getX() {
-        return j;
-    }
-
-    public int getY() {
-        return k;
-    }
-
-    public int getZ() {
-        return l;
-    }
-
     public int a() {
         return contents.length;
     }

@@ -34,8 +34,11 @@ public class PacketGuiReturn extends RailcraftPacket {
     @Override
     public void readData(DataInputStream data) throws IOException {
         kw te = Railcraft.getWorld().b(data.readInt(), data.readInt(), data.readInt());
-        if (te instanceof RailcraftTileEntity)
-            ((RailcraftTileEntity) te).readGuiData(data);
+        if (te instanceof RailcraftTileEntity) {
+            RailcraftTileEntity tile = (RailcraftTileEntity) te;
+            tile.readGuiData(data);
+            tile.worldObj.markBlockForUpdate(tile.xCoord, tile.yCoord, tile.zCoord);
+        }
     }
 
     @Override
