@@ -8,7 +8,7 @@ import unnamed.abs;
 public class TileStructureStonePost extends TileStructurePost {
 
     public TileStructureStonePost() {
-        super(EnumStructure.METAL_POST);
+        super(EnumStructure.STONE_POST);
     }
 
     /**

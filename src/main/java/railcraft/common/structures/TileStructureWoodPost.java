@@ -8,7 +8,7 @@ import unnamed.abs;
 public class TileStructureWoodPost extends TileStructurePost {
 
 	public TileStructureWoodPost() {
-		super(EnumStructure.METAL_POST);
+		super(EnumStructure.WOOD_POST);
 	}
 
 	/**

@@ -51,6 +51,8 @@ public class StructureTest extends GameTest {
         player.ap.a(player.ap.c, EnumStructure.STONE_POST.getItem());
         assertTrue(player.useItemOn(42, 8, 40, 5));
         assertEquals(EnumStructure.STONE_POST.getId(), world.getBlockMetadata(43, 8, 40));
+        assertEquals(EnumStructure.WOOD_POST, ((TileStructure) world.b(42, 8, 40)).getStructureType());
+        assertEquals(EnumStructure.STONE_POST, ((TileStructure) world.b(43, 8, 40)).getStructureType());
         assertTrue(use(box, 44, 3, 40));
         assertEquals(0, box.a);
         assertFalse(yr.itemsList[block.blockID].a(box, player, world, 46, 3, 40, 1));
