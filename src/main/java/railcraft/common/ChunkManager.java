@@ -56,6 +56,8 @@ public class ChunkManager {
             if (Railcraft.gameIsNotHost())
                 return;
             for (Map.Entry anchor : (Set<Map.Entry>) anchors.entrySet()) {
+                if (((WorldCoordinate) anchor.getKey()).dimension != world.t.g)
+                    continue;
                 int x = ((WorldCoordinate) anchor.getKey()).x >> 4;
                 int z = ((WorldCoordinate) anchor.getKey()).z >> 4;
                 chunkList.addAll(getChunksAround(world, x, z, ((Byte) anchor.getValue()).byteValue()));
@@ -67,7 +69,7 @@ public class ChunkManager {
                 if (entity.G) {
                     it.remove();
                     printEntityRemoved(entity);
-                } else {
+                } else if (entity.k.t.g == world.t.g) {
                     int x = gk.c(entity.o) >> 4;
                     int z = gk.c(entity.q) >> 4;
                     chunkList.addAll(getChunksAround(world, x, z, ((Byte) anchor.getValue()).byteValue()));

@@ -9,6 +9,8 @@ import forge.IChunkLoadHandler;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashSet;
+import java.util.Set;
 
 import net.minecraft.client.Minecraft;
 
@@ -19,10 +21,12 @@ import railcraft.common.carts.EnumCart;
 import railcraft.common.cube.EnumCube;
 
 import unnamed.CompressedStreamTools;
+import unnamed.EntityMinecart;
 import unnamed.World;
 import unnamed.ady;
 import unnamed.no;
 import unnamed.pb;
+import unnamed.sj;
 
 public class AnchorTest extends GameTest {
 
@@ -95,6 +99,12 @@ public class AnchorTest extends GameTest {
         assertTrue(handler.canUnloadChunk(world.d(25, 20)));
         World nether = new World(world.saveDir, -1);
         assertTrue(handler.canUnloadChunk(nether.d(20, 20)));
+        EntityMinecart cart = new EntityMinecart(world, 40 * 16, 4, 40 * 16);
+        ChunkManager.getInstance().registerAnchor(cart);
+        Set active = new HashSet();
+        handler.addActiveChunks(nether, active);
+        assertFalse(active.contains(new sj(20, 20)) || active.contains(new sj(40, 40)));
+        ChunkManager.getInstance().unregisterAnchor(cart);
         ChunkManager.getInstance().unregisterAnchor(world, 20 * 16, 4, 20 * 16);
         assertTrue(handler.canUnloadChunk(world.d(20, 20)));
     }
