@@ -87,15 +87,19 @@ public class DetectorTest extends GameTest {
         assertFalse(detects(Detector.EMPTY, cart(0), new EntityMob(world)));
         assertTrue(detects(Detector.MOB, cart(0), new EntityMob(world)));
         assertTrue(detects(Detector.POWERED, cart(2), null));
+        assertTrue(detects(Detector.POWERED, cart(2), null, cart(0)));
         assertTrue(detects(Detector.PLAYER, cart(0), new EntityPlayer(world)));
         assertFalse(detects(Detector.PLAYER, cart(0), null));
         assertTrue(detects(Detector.PLAYER, cart(0), new EntityPlayer(world), cart(0)));
-        assertTrue(detects(Detector.EXPLOSIVE, explosive, null));
+        assertTrue(detects(Detector.EXPLOSIVE, explosive, null, cart(0)));
         assertTrue(detects(Detector.ENERGY, new EntityCartEnergy(world), null));
         assertFalse(detects(Detector.ENERGY, new EntityCartTank(world), null));
         assertTrue(detects(Detector.ENERGY, new EntityCartEnergy(world), null, new EntityCartTank(world)));
         assertTrue(detects(Detector.GROWTH, cart(0), calf));
         assertFalse(detects(Detector.GROWTH, cart(0), new EntityAnimal(world)));
+        EntityMinecart adult = cart(0);
+        adult.riddenByEntity = new EntityAnimal(world);
+        assertTrue(detects(Detector.GROWTH, cart(0), calf, adult));
     }
 
     @Test
