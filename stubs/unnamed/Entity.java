@@ -100,7 +100,7 @@ public abstract class Entity extends nn {
         data.setDouble("x", posX);
         data.setDouble("y", posY);
         data.setDouble("z", posZ);
-        data.a("ForgeData", (ady) getEntityData());
+        data.a("ForgeData", getEntityData());
         writeEntityToNBT(data);
         return data;
     }

@@ -22,7 +22,6 @@ import unnamed.ady;
 import unnamed.ama;
 import unnamed.bc;
 import unnamed.fq;
-import unnamed.gh;
 import unnamed.gk;
 import unnamed.nn;
 import unnamed.no;
@@ -128,7 +127,7 @@ public class ChunkManager {
         public boolean canUpdateEntity(nn entity) {
             if (Railcraft.gameIsNotHost())
                 return false;
-            if (((Object) entity instanceof bc || entity instanceof ama || (Object) entity instanceof yy || entity instanceof fq)
+            if ((entity instanceof bc || entity instanceof ama || entity instanceof yy || entity instanceof fq)
                     && entity.k != null) {
                 int x = gk.c(entity.o);
                 int z = gk.c(entity.q);
@@ -282,7 +281,7 @@ public class ChunkManager {
         chunkData.a("blockData", blockData);
         chunkData.a("entityData", entityData);
 
-        data.a("chunkData", (gh) chunkData);
+        data.a("chunkData", chunkData);
         RailcraftSaveData.markHasChanged();
         printDebug(3, "Saving {0} Anchors", count);
     }

@@ -20,11 +20,11 @@ public class RenderDualHeadBlockSignal extends AbstractRenderer
         BlockStructure blockStructure = (BlockStructure) block;
         EnumStructure structure = EnumStructure.DUAL_HEAD_BLOCK_SIGNAL;
         TileStructureDualHeadBlockSignal tile = (TileStructureDualHeadBlockSignal)world.b(x, y, z);
-        float pix = (1.0F / 16F);
-        float min = (3F * pix);
-        float max = (13F * pix);
+        float pix = 1.0F / 16F;
+        float min = 3F * pix;
+        float max = 13F * pix;
         // The body spans 3/16 to 13/16 on x and z and the full height on y, so it is 10/16 wide.
-        blockStructure.a(min, 0.0F, min, (max), 1.0F, (max));
+        blockStructure.a(min, 0.0F, min, max, 1.0F, max);
         // EnumStructure is an enum, so these texture settings sit on a single shared constant and
         // persist between calls. Every switch to true here is matched by a switch to false before
         // the method returns.
@@ -63,7 +63,7 @@ public class RenderDualHeadBlockSignal extends AbstractRenderer
         // the plate at 1/16 to 3/16, and the other facing in each pair puts it at 13/16 to 15/16.
         if(tile.getFacing() == 2 || tile.getFacing() == 3)
         {
-            float ir = (13F * pix);
+            float ir = 13F * pix;
             if(tile.getFacing() == 2)
                 ir = pix;
             // Each pass raises the hood by 6/16. With i = 0 the top bar spans y 7/16 to 8/16 and
@@ -72,27 +72,27 @@ public class RenderDualHeadBlockSignal extends AbstractRenderer
             // bar.
             for(int i = 0; i < 2; i++)
             {
-                blockStructure.a((6F * pix), ((7F * pix) + (float)i * (6F * pix)), ir, (10F * pix), (8F * pix) + (float)i * (6F * pix), ir + (2F * pix));
+                blockStructure.a(6F * pix, 7F * pix + i * (6F * pix), ir, 10F * pix, 8F * pix + i * (6F * pix), ir + 2F * pix);
                 renderBlocks.o(blockStructure, x, y, z);
-                blockStructure.a((5F * pix), ((4F * pix) + (float)i * (6F * pix)), ir, (6F * pix), (8F * pix) + (float)i * (6F * pix), ir + (2F * pix));
+                blockStructure.a(5F * pix, 4F * pix + i * (6F * pix), ir, 6F * pix, 8F * pix + i * (6F * pix), ir + 2F * pix);
                 renderBlocks.o(blockStructure, x, y, z);
-                blockStructure.a((10F * pix), ((4F * pix) + (float)i * (6F * pix)), ir, (11F * pix), (8F * pix) + (float)i * (6F * pix), ir + (2F * pix));
+                blockStructure.a(10F * pix, 4F * pix + i * (6F * pix), ir, 11F * pix, 8F * pix + i * (6F * pix), ir + 2F * pix);
                 renderBlocks.o(blockStructure, x, y, z);
             }
 
         } else
         if(tile.getFacing() == 4 || tile.getFacing() == 5)
         {
-            float ir = (13F * pix);
+            float ir = 13F * pix;
             if(tile.getFacing() == 4)
                 ir = pix;
             for(int i = 0; i < 2; i++)
             {
-                blockStructure.a(ir, ((7F * pix) + (float)i * (6F * pix)), (6F * pix), ir + (2F * pix), (8F * pix) + (float)i * (6F * pix), (10F * pix));
+                blockStructure.a(ir, 7F * pix + i * (6F * pix), 6F * pix, ir + 2F * pix, 8F * pix + i * (6F * pix), 10F * pix);
                 renderBlocks.o(blockStructure, x, y, z);
-                blockStructure.a(ir, ((4F * pix) + (float)i * (6F * pix)), (5F * pix), ir + (2F * pix), (8F * pix) + (float)i * (6F * pix), (6F * pix));
+                blockStructure.a(ir, 4F * pix + i * (6F * pix), 5F * pix, ir + 2F * pix, 8F * pix + i * (6F * pix), 6F * pix);
                 renderBlocks.o(blockStructure, x, y, z);
-                blockStructure.a(ir, ((4F * pix) + (float)i * (6F * pix)), (10F * pix), ir + (2F * pix), (8F * pix) + (float)i * (6F * pix), (11F * pix));
+                blockStructure.a(ir, 4F * pix + i * (6F * pix), 10F * pix, ir + 2F * pix, 8F * pix + i * (6F * pix), 11F * pix);
                 renderBlocks.o(blockStructure, x, y, z);
             }
 
@@ -115,20 +115,20 @@ public class RenderDualHeadBlockSignal extends AbstractRenderer
             rw = true;
         // min and max are reused here with new values: 7/16 and 9/16, giving a 2/16-thick bracket
         // through the centre.
-        min = 0.4375F;
-        max = 0.5625F;
-        float min1 = (11F * pix);
-        float max1 = (14F * pix);
+        min = 7F * pix;
+        max = 9F * pix;
+        float min1 = 11F * pix;
+        float max1 = 14F * pix;
         // A connected end reaches the block edge at 0 or 1; an unconnected end stops at the centre
         // strip, at 7/16 or 9/16.
-        float r1f = ((float)(r1 ? 0 : min));
-        float r2f = ((float)(r2 ? 1 : max));
-        float r3f = ((float)(r3 ? 0 : min));
-        float r4f = ((float)(r4 ? 1 : max));
+        float r1f = r1 ? 0 : min;
+        float r2f = r2 ? 1 : max;
+        float r3f = r3 ? 0 : min;
+        float r4f = r4 ? 1 : max;
         structure.setUseAltTextures(true);
         // The brackets take METAL_POST's secondary texture through the alt-texture path, which is
         // switched off again at the end.
-        structure.setAltTextureIndex(railcraft.common.structures.EnumStructure.METAL_POST.getSecondaryTexture());
+        structure.setAltTextureIndex(EnumStructure.METAL_POST.getSecondaryTexture());
         if(rw)
         {
             blockStructure.a(r1f, min1, min, r2f, max1, max);
@@ -141,8 +141,8 @@ public class RenderDualHeadBlockSignal extends AbstractRenderer
         }
         // The second bracket pair repeats the first at y 5/16 to 8/16; the upper pair used 11/16
         // to 14/16.
-        min1 = (5F * pix);
-        max1 = (8F * pix);
+        min1 = 5F * pix;
+        max1 = 8F * pix;
         if(rw)
         {
             blockStructure.a(r1f, min1, min, r2f, max1, max);
@@ -162,9 +162,9 @@ public class RenderDualHeadBlockSignal extends AbstractRenderer
     public void renderItem(vl renderBlocks, aan item)
     {
         EnumStructure structure = EnumStructure.DUAL_HEAD_BLOCK_SIGNAL;
-        float pix = (1.0F / 16F);
-        float min = (3F * pix);
-        float max = (13F * pix);
+        float pix = 1.0F / 16F;
+        float min = 3F * pix;
+        float max = 13F * pix;
         BlockStructure block = (BlockStructure) RailcraftBlocks.getBlockStructure();
         // The body box is the same as in renderBlock.
         block.a(min, 0.0F, min, max, 1.0F, max);
@@ -179,14 +179,14 @@ public class RenderDualHeadBlockSignal extends AbstractRenderer
         RenderTools.renderBlockOnInventory(renderBlocks, block, structure.getId(), 1.0F, 3);
         structure.setUseAltTextures(false);
         // ir is fixed at 13/16, the placement used in the world for facings 3 and 5.
-        float ir = (13F * pix);
+        float ir = 13F * pix;
         for(int i = 0; i < 2; i++)
         {
-            block.a((6F * pix), ((7F * pix) + (float)i * (6F * pix)), ir, (10F * pix), (8F * pix) + (float)i * (6F * pix), ir + (2F * pix));
+            block.a(6F * pix, 7F * pix + i * (6F * pix), ir, 10F * pix, 8F * pix + i * (6F * pix), ir + 2F * pix);
             RenderTools.renderBlockOnInventory(renderBlocks, block, structure.getId(), 1.0F);
-            block.a((5F * pix), ((4F * pix) + (float)i * (6F * pix)), ir, (6F * pix), (8F * pix) + (float)i * (6F * pix), ir + (2F * pix));
+            block.a(5F * pix, 4F * pix + i * (6F * pix), ir, 6F * pix, 8F * pix + i * (6F * pix), ir + 2F * pix);
             RenderTools.renderBlockOnInventory(renderBlocks, block, structure.getId(), 1.0F);
-            block.a((10F * pix), ((4F * pix) + (float)i * (6F * pix)), ir, (11F * pix), (8F * pix) + (float)i * (6F * pix), ir + (2F * pix));
+            block.a(10F * pix, 4F * pix + i * (6F * pix), ir, 11F * pix, 8F * pix + i * (6F * pix), ir + 2F * pix);
             RenderTools.renderBlockOnInventory(renderBlocks, block, structure.getId(), 1.0F);
         }
 

@@ -26,47 +26,43 @@ public class RenderElevator
         // texX = 5 * 16 = 80 and texY = 32, so u runs from 80/256 to 95.99/256.
         int texX = (texture & 0xf) << 4;
         int texY = texture & 0xf0;
-        double u1 = (double)((float)texX / 256F);
+        double u1 = texX / 256F;
         // 15.99 instead of 16 keeps the far edge 0.01 pixel short of the next tile.
-        double u2 = (double)(((float)texX + 15.99F) / 256F);
-        double v1 = (double)((float)texY / 256F);
-        double v2 = (double)(((float)texY + 15.99F) / 256F);
+        double u2 = (texX + 15.99F) / 256F;
+        double v1 = texY / 256F;
+        double v2 = (texY + 15.99F) / 256F;
         double expand = 0.0D;
         // distance of the face from the block side it is attached to
-        double offset = 0.050000000745058060D;
+        double offset = 0.05F;
         // Each case draws a single quad parallel to one block side, pulled 0.05 inward: meta 5
         // near low x, 4 near high x, 3 near low z, 2 near high z.
         if(meta == 5)
         {
-            tessellator.a((double)x + offset, (double)(y + 1) + expand, (double)(z + 1) + expand, u1, v1);
-            tessellator.a((double)x + offset, (double)(y + 0) - expand, (double)(z + 1) + expand, u1, v2);
-            tessellator.a((double)x + offset, (double)(y + 0) - expand, (double)(z + 0) - expand, u2, v2);
-            tessellator.a((double)x + offset, (double)(y + 1) + expand, (double)(z + 0) - expand, u2, v1);
+            tessellator.a(x + offset, y + 1 + expand, z + 1 + expand, u1, v1);
+            tessellator.a(x + offset, y + 0 - expand, z + 1 + expand, u1, v2);
+            tessellator.a(x + offset, y + 0 - expand, z + 0 - expand, u2, v2);
+            tessellator.a(x + offset, y + 1 + expand, z + 0 - expand, u2, v1);
         }
         if(meta == 4)
         {
-            tessellator.a((double)(x + 1) - offset, (double)(y + 0) - expand, (double)(z + 1) + expand, u2, v2);
-            tessellator.a((double)(x + 1) - offset, (double)(y + 1) + expand, (double)(z + 1) + expand, u2, v1);
-            tessellator.a((double)(x + 1) - offset, (double)(y + 1) + expand, (double)(z + 0) - expand, u1, v1);
-            tessellator.a((double)(x + 1) - offset, (double)(y + 0) - expand, (double)(z + 0) - expand, u1, v2);
+            tessellator.a(x + 1 - offset, y + 0 - expand, z + 1 + expand, u2, v2);
+            tessellator.a(x + 1 - offset, y + 1 + expand, z + 1 + expand, u2, v1);
+            tessellator.a(x + 1 - offset, y + 1 + expand, z + 0 - expand, u1, v1);
+            tessellator.a(x + 1 - offset, y + 0 - expand, z + 0 - expand, u1, v2);
         }
         if(meta == 3)
         {
-            tessellator.a((double)(x + 1) + expand, (double)(y + 0) - expand, (double)z + offset, u2, v2);
-            tessellator.a((double)(x + 1) + expand, (double)(y + 1) + expand, (double)z + offset, u2, v1);
-            tessellator.a((double)(x + 0) - expand, (double)(y + 1) + expand, (double)z + offset, u1, v1);
-            tessellator.a((double)(x + 0) - expand, (double)(y + 0) - expand, (double)z + offset, u1, v2);
+            tessellator.a(x + 1 + expand, y + 0 - expand, z + offset, u2, v2);
+            tessellator.a(x + 1 + expand, y + 1 + expand, z + offset, u2, v1);
+            tessellator.a(x + 0 - expand, y + 1 + expand, z + offset, u1, v1);
+            tessellator.a(x + 0 - expand, y + 0 - expand, z + offset, u1, v2);
         }
         if(meta == 2)
         {
-            tessellator.a((double)(x + 1) + expand, (double)(y + 1) + expand, (double)(z + 1) - offset, u1, v1);
-            tessellator.a((double)(x + 1) + expand, (double)(y + 0) - expand, (double)(z + 1) - offset, u1, v2);
-            tessellator.a((double)(x + 0) - expand, (double)(y + 0) - expand, (double)(z + 1) - offset, u2, v2);
-            tessellator.a((double)(x + 0) - expand, (double)(y + 1) + expand, (double)(z + 1) - offset, u2, v1);
+            tessellator.a(x + 1 + expand, y + 1 + expand, z + 1 - offset, u1, v1);
+            tessellator.a(x + 1 + expand, y + 0 - expand, z + 1 - offset, u1, v2);
+            tessellator.a(x + 0 - expand, y + 0 - expand, z + 1 - offset, u2, v2);
+            tessellator.a(x + 0 - expand, y + 1 + expand, z + 1 - offset, u2, v1);
         }
-    }
-
-    public RenderElevator()
-    {
     }
 }

@@ -144,10 +144,10 @@ public class RenderFakeBlock extends um
         int texY = textureIndex & 0xf0;
         // Box extents map into the tile in pixels. For minX 0.25 and maxX 0.75 on texX 80, u runs
         // from 84/256 to 91.99/256.
-        double u1 = ((double)texX + (info.minX * 16D)) / 256D;
-        double u2 = (((double)texX + (info.maxX * 16D)) - 0.01D) / 256D;
-        double v1 = ((double)texY + (info.minZ * 16D)) / 256D;
-        double v2 = (((double)texY + (info.maxZ * 16D)) - 0.01D) / 256D;
+        double u1 = (texX + info.minX * 16D) / 256D;
+        double u2 = (texX + info.maxX * 16D - 0.01D) / 256D;
+        double v1 = (texY + info.minZ * 16D) / 256D;
+        double v2 = (texY + info.maxZ * 16D - 0.01D) / 256D;
         // If the box leaves 0..1 on an axis, the whole tile is stretched across that axis, so
         // large sizes never sample neighbouring tiles.
         if(info.minX < 0.0D || info.maxX > 1.0D)
@@ -176,10 +176,10 @@ public class RenderFakeBlock extends um
         adz tessellator = adz.a;
         int texX = (textureIndex & 0xf) << 4;
         int texY = textureIndex & 0xf0;
-        double u1 = ((double)texX + (info.minX * 16D)) / 256D;
-        double u2 = (((double)texX + (info.maxX * 16D)) - 0.01D) / 256D;
-        double v1 = ((double)texY + (info.minZ * 16D)) / 256D;
-        double v2 = (((double)texY + (info.maxZ * 16D)) - 0.01D) / 256D;
+        double u1 = (texX + info.minX * 16D) / 256D;
+        double u2 = (texX + info.maxX * 16D - 0.01D) / 256D;
+        double v1 = (texY + info.minZ * 16D) / 256D;
+        double v2 = (texY + info.maxZ * 16D - 0.01D) / 256D;
         if(info.minX < 0.0D || info.maxX > 1.0D)
         {
             u1 = (texX + 0.0F) / 256F;
@@ -206,10 +206,10 @@ public class RenderFakeBlock extends um
         adz tessellator = adz.a;
         int texX = (textureIndex & 0xf) << 4;
         int texY = textureIndex & 0xf0;
-        double u1 = ((double)texX + (info.minX * 16D)) / 256D;
-        double u2 = (((double)texX + (info.maxX * 16D)) - 0.01D) / 256D;
-        double v1 = ((double)texY + (info.minY * 16D)) / 256D;
-        double v2 = (((double)texY + (info.maxY * 16D)) - 0.01D) / 256D;
+        double u1 = (texX + info.minX * 16D) / 256D;
+        double u2 = (texX + info.maxX * 16D - 0.01D) / 256D;
+        double v1 = (texY + info.minY * 16D) / 256D;
+        double v2 = (texY + info.maxY * 16D - 0.01D) / 256D;
         if(info.minX < 0.0D || info.maxX > 1.0D)
         {
             u1 = (texX + 0.0F) / 256F;
@@ -236,10 +236,10 @@ public class RenderFakeBlock extends um
         adz tessellator = adz.a;
         int texX = (textureIndex & 0xf) << 4;
         int texY = textureIndex & 0xf0;
-        double u1 = ((double)texX + (info.minX * 16D)) / 256D;
-        double u2 = (((double)texX + (info.maxX * 16D)) - 0.01D) / 256D;
-        double v1 = ((double)texY + (info.minY * 16D)) / 256D;
-        double v2 = (((double)texY + (info.maxY * 16D)) - 0.01D) / 256D;
+        double u1 = (texX + info.minX * 16D) / 256D;
+        double u2 = (texX + info.maxX * 16D - 0.01D) / 256D;
+        double v1 = (texY + info.minY * 16D) / 256D;
+        double v2 = (texY + info.maxY * 16D - 0.01D) / 256D;
         if(info.minX < 0.0D || info.maxX > 1.0D)
         {
             u1 = (texX + 0.0F) / 256F;
@@ -266,10 +266,10 @@ public class RenderFakeBlock extends um
         adz tessellator = adz.a;
         int texX = (textureIndex & 0xf) << 4;
         int texY = textureIndex & 0xf0;
-        double u1 = ((double)texX + (info.minZ * 16D)) / 256D;
-        double u2 = (((double)texX + (info.maxZ * 16D)) - 0.01D) / 256D;
-        double v1 = ((double)texY + (info.minY * 16D)) / 256D;
-        double v2 = (((double)texY + (info.maxY * 16D)) - 0.01D) / 256D;
+        double u1 = (texX + info.minZ * 16D) / 256D;
+        double u2 = (texX + info.maxZ * 16D - 0.01D) / 256D;
+        double v1 = (texY + info.minY * 16D) / 256D;
+        double v2 = (texY + info.maxY * 16D - 0.01D) / 256D;
         if(info.minZ < 0.0D || info.maxZ > 1.0D)
         {
             u1 = (texX + 0.0F) / 256F;
@@ -296,10 +296,10 @@ public class RenderFakeBlock extends um
         adz tessellator = adz.a;
         int texX = (textureIndex & 0xf) << 4;
         int texY = textureIndex & 0xf0;
-        double u1 = ((double)texX + (info.minZ * 16D)) / 256D;
-        double u2 = (((double)texX + (info.maxZ * 16D)) - 0.01D) / 256D;
-        double v1 = ((double)texY + (info.minY * 16D)) / 256D;
-        double v2 = (((double)texY + (info.maxY * 16D)) - 0.01D) / 256D;
+        double u1 = (texX + info.minZ * 16D) / 256D;
+        double u2 = (texX + info.maxZ * 16D - 0.01D) / 256D;
+        double v1 = (texY + info.minY * 16D) / 256D;
+        double v2 = (texY + info.maxY * 16D - 0.01D) / 256D;
         if(info.minZ < 0.0D || info.maxZ > 1.0D)
         {
             u1 = (texX + 0.0F) / 256F;

@@ -12,7 +12,6 @@ import railcraft.common.api.InventoryTools;
 import unnamed.aan;
 import unnamed.abs;
 import unnamed.ady;
-import unnamed.gh;
 import unnamed.io;
 import unnamed.yw;
 
@@ -58,7 +57,7 @@ public class TileCartBalancer extends TileStructure implements io, ISidedInvento
         if (crystal != null) {
             ady item = new ady();
             crystal.b(item);
-            nbttagcompound.a("Crystal", (gh) item);
+            nbttagcompound.a("Crystal", item);
         }
     }
 

@@ -26,7 +26,7 @@ public class SlotTrack extends yu {
 
     public static boolean canPlaceItem(aan stack) {
         if (stack != null && (stack.a() instanceof ITrackItem
-                || ((Object) stack.a()) instanceof vd && aez.e(stack.c)))
+                || stack.a() instanceof vd && aez.e(stack.c)))
             return true;
         return false;
     }
