@@ -6,14 +6,14 @@ import unnamed.yw;
 
 public class InventoryCopy implements io {
 
-    private io orignal;
+    private io original;
     private aan[] contents;
 
-    public InventoryCopy(io orignal) {
-        this.orignal = orignal;
-        contents = new aan[orignal.a()];
+    public InventoryCopy(io original) {
+        this.original = original;
+        contents = new aan[original.a()];
         for (int i=0; i<contents.length; i++){
-            aan stack = orignal.k_(i);
+            aan stack = original.k_(i);
             if (stack != null)
                 contents[i] = stack.k();
         }
@@ -38,12 +38,12 @@ public class InventoryCopy implements io {
                 j();
                 return itemstack;
             }
-            aan itemstack1 = contents[i].a(j);
+            aan split = contents[i].a(j);
             if (contents[i].a <= 0) {
                 contents[i] = null;
             }
             j();
-            return itemstack1;
+            return split;
         } else {
             return null;
         }
@@ -60,12 +60,12 @@ public class InventoryCopy implements io {
 
     @Override
     public String c() {
-        return orignal.c();
+        return original.c();
     }
 
     @Override
     public int d() {
-        return orignal.d();
+        return original.d();
     }
 
     @Override
@@ -84,6 +84,6 @@ public class InventoryCopy implements io {
 
     @Override
     public aan b(int slot) {
-        return orignal.b(slot);
+        return original.b(slot);
     }
 }

@@ -18,8 +18,8 @@ public class GuiUnloaderEnergy extends TileGui {
     private static final String BUTTON1 = "Wait till Empty";
     private TileEnergyUnloader tile;
 
-    public GuiUnloaderEnergy(aak inv, TileEnergyUnloader tile) {
-        super(tile, new ContainerEnergyLoader(inv, tile));
+    public GuiUnloaderEnergy(aak inventory, TileEnergyUnloader tile) {
+        super(tile, new ContainerEnergyLoader(inventory, tile));
         this.tile = tile;
     }
 

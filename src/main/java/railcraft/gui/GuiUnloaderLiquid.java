@@ -21,8 +21,8 @@ public class GuiUnloaderLiquid extends TileGui {
     private final TileLiquidUnloader tile;
     private boolean waitTillEmpty;
 
-    public GuiUnloaderLiquid(aak player, TileLiquidUnloader tile) {
-        super(tile, new ContainerLiquidUnloader(player, tile));
+    public GuiUnloaderLiquid(aak inventory, TileLiquidUnloader tile) {
+        super(tile, new ContainerLiquidUnloader(inventory, tile));
         this.tile = tile;
         waitTillEmpty = tile.waitTillEmpty();
     }

@@ -14,8 +14,8 @@ public class GuiWaterTank extends TileGui {
     private static final String label = RailcraftLanguage.translate("gui.tank.water");
     private TileWaterTank tile;
 
-    public GuiWaterTank(aak player, TileWaterTank tile) {
-        super(tile, new ContainerWaterTank(player, tile));
+    public GuiWaterTank(aak inventory, TileWaterTank tile) {
+        super(tile, new ContainerWaterTank(inventory, tile));
         this.tile = tile;
     }
 

@@ -25,8 +25,6 @@ public class RenderFakeBlock extends um
     {
         if(entity.G)
             return;
-        // The local g declared further down shadows this inherited field only from its declaration
-        // on. Here g is still the field.
         g = entity.shadowSize;
         FakeBlockRenderInfo info = new FakeBlockRenderInfo();
         info.texture = entity.texture;
@@ -50,13 +48,13 @@ public class RenderFakeBlock extends um
         float blockBrightness = entity.a(partialTicks);
         // This moves the brightness halfway toward 1, so 0.2 becomes 0.6 and 1.0 stays 1.0.
         blockBrightness += (1.0F - blockBrightness) * 0.50F;
-        // 16777215 is 0xFFFFFF, so r, g and b are all 1.0 and the colour equals the brightness
-        // alone.
+        // 16777215 is 0xFFFFFF, so red, green and blue are all 1.0 and the colour equals the
+        // brightness alone.
         int color = 16777215;
-        float r = (color >> 16 & 0xff) / 255F;
-        float g = (color >> 8 & 0xff) / 255F;
-        float b = (color & 0xff) / 255F;
-        GL11.glColor4f(r * blockBrightness, g * blockBrightness, b * blockBrightness, 1.0F);
+        float red = (color >> 16 & 0xff) / 255F;
+        float green = (color >> 8 & 0xff) / 255F;
+        float blue = (color & 0xff) / 255F;
+        GL11.glColor4f(red * blockBrightness, green * blockBrightness, blue * blockBrightness, 1.0F);
         // The capability 2896 is off only around renderBlock and is restored before the matrix is
         // popped. The push and pop must stay paired.
         GL11.glDisable(2896);

@@ -58,8 +58,7 @@ public class CrushedObsidian extends CubeClass {
                     world.setBlockAndMetadataWithNotify(i, j, k, RailcraftBlocks.getBlockCube().blockID, EnumCube.CRUSHED_OBSIDIAN.getId());
                 }
             } else if (!world.isRemote) {
-                EntityFallingCube entitySand = new EntityFallingCube(world, i + 0.5F, j + 0.5F, k + 0.5F, RailcraftBlocks.getBlockCube().blockID, EnumCube.CRUSHED_OBSIDIAN.getId());
-                world.spawnEntityInWorld(entitySand);
+                world.spawnEntityInWorld(new EntityFallingCube(world, i + 0.5F, j + 0.5F, k + 0.5F, RailcraftBlocks.getBlockCube().blockID, EnumCube.CRUSHED_OBSIDIAN.getId()));
             }
         }
     }

@@ -27,21 +27,21 @@ public class EntityFallingCube extends Entity implements ISpawnHandler {
         motionZ = 0.0D;
     }
 
-    public EntityFallingCube(World world, double d, double d1, double d2, int i, int meta) {
+    public EntityFallingCube(World world, double x, double y, double z, int blockId, int meta) {
         super(world);
         fallTime = 0;
-        blockID = i;
+        blockID = blockId;
         metadata = meta;
         preventEntitySpawning = true;
         setSize(0.98F, 0.98F);
         yOffset = height / 2.0F;
-        setPosition(d, d1, d2);
+        setPosition(x, y, z);
         motionX = 0.0D;
         motionY = 0.0D;
         motionZ = 0.0D;
-        prevPosX = d;
-        prevPosY = d1;
-        prevPosZ = d2;
+        prevPosX = x;
+        prevPosY = y;
+        prevPosZ = z;
     }
 
     protected boolean canTriggerWalking() {

@@ -8,5 +8,5 @@ public interface IStructureBox {
 
     public EnumStructure getStructureType();
 
-    public boolean connectToBoxAt(int x, int y, int z, int aspect);
+    public boolean connectToBoxAt(int x, int y, int z, int side);
 }

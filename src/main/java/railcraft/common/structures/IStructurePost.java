@@ -2,5 +2,5 @@ package railcraft.common.structures;
 
 public interface IStructurePost {
 
-    public boolean connectToBlockAt(int x, int y, int z, int aspect);
+    public boolean connectToBlockAt(int x, int y, int z, int side);
 }

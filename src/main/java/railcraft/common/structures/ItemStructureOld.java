@@ -16,9 +16,9 @@ public class ItemStructureOld extends yr implements ITextureProvider {
 
 	private final EnumStructure structureType;
 
-	public ItemStructureOld(int id, EnumStructure t) {
+	public ItemStructureOld(int id, EnumStructure structureType) {
 		super(id);
-		this.structureType = t;
+		this.structureType = structureType;
 		this.e(structureType.getBlockTexture());
 		this.g(0);
 		this.a(this.structureType.getTag());

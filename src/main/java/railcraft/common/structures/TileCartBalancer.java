@@ -97,12 +97,12 @@ public class TileCartBalancer extends TileStructure implements io, ISidedInvento
                     j();
                     return itemstack;
                 }
-                aan itemstack1 = crystal.a(amount);
+                aan split = crystal.a(amount);
                 if (crystal.a == 0) {
                     crystal = null;
                 }
                 j();
-                return itemstack1;
+                return split;
             }
             return null;
         }

@@ -51,7 +51,7 @@ public abstract class TileStructureBox extends TileStructure implements IStructu
 	 * Boxes join the boxes beside them.
 	 */
 	@Override
-	public boolean connectToBoxAt(int x, int y, int z, int aspect) {
+	public boolean connectToBoxAt(int x, int y, int z, int side) {
 		return i.b(x, y, z) instanceof IStructureBox;
 	}
 
