@@ -52,8 +52,7 @@ public class GuiUnloaderEnergy extends TileGui {
         int sPos = b / 2 - sWidth / 2;
         u.b(LABEL, sPos, 6, 4210752);
         u.b(Integer.toString(tile.getEnergy()), 30, 55, 4210752);
-        StringBuilder capacity = new StringBuilder("/").append(tile.getCapacity());
-        u.b(capacity.toString(), 28, 65, 4210752);
+        u.b("/" + tile.getCapacity(), 28, 65, 4210752);
         u.b("Rate: " + tile.getTransferRate(), 90, 67, 4210752);
     }
 
@@ -75,8 +74,7 @@ public class GuiUnloaderEnergy extends TileGui {
     @Override
     public void e() {
         if (Railcraft.gameIsNotHost()) {
-            PacketGuiReturn pkt = new PacketGuiReturn(tile);
-            Railcraft.sendPacket(pkt.getPacket());
+            Railcraft.sendPacket(new PacketGuiReturn(tile).getPacket());
         }
     }
 

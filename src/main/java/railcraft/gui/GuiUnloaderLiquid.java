@@ -77,8 +77,7 @@ public class GuiUnloaderLiquid extends TileGui {
         // The toggle is only applied to the tile when the screen closes
         tile.setWaitTillEmpty(waitTillEmpty);
         if (Railcraft.gameIsNotHost()) {
-            PacketGuiReturn pkt = new PacketGuiReturn(tile);
-            Railcraft.sendPacket(pkt.getPacket());
+            Railcraft.sendPacket(new PacketGuiReturn(tile).getPacket());
         }
     }
 

@@ -24,14 +24,13 @@ public class ModuleSignals extends RailcraftModule {
         pb blockStructure = RailcraftBlocks.getBlockStructure();
         if (blockStructure != null) {
 
-            yr itemPartSignalLamp = (new ItemRailcraft(RailcraftConfig.getItemId("item.lamp"))).e(134).a("signalLamp");
-            yr itemPartControllerCircuit = (new ItemRailcraft(RailcraftConfig.getItemId("item.circuit.controller"))).e(150).a("controllerCircuit");
-            yr itemPartReceiverCircuit = (new ItemRailcraft(RailcraftConfig.getItemId("item.circuit.receiver"))).e(166).a("receiverCircuit");
+            yr itemPartSignalLamp = new ItemRailcraft(RailcraftConfig.getItemId("item.lamp")).e(134).a("signalLamp");
+            yr itemPartControllerCircuit = new ItemRailcraft(RailcraftConfig.getItemId("item.circuit.controller")).e(150).a("controllerCircuit");
+            yr itemPartReceiverCircuit = new ItemRailcraft(RailcraftConfig.getItemId("item.circuit.receiver")).e(166).a("receiverCircuit");
 
-            int id;
-            id = RailcraftConfig.getItemId("item.surveyor");
+            int id = RailcraftConfig.getItemId("item.surveyor");
             if (id > 0) {
-                yr item = (new ItemSignalBlockSurveyor(id));
+                yr item = new ItemSignalBlockSurveyor(id);
                 RailcraftLanguage.getInstance().registerItemName(item, "item.surveyor");
                 ModLoader.addRecipe(new aan(item), new Object[]{" C ", "BGB", " R ", 'G', pb.bq, 'C', yr.aQ, 'B', pb.aR, 'R', yr.aC});
                 ItemRegistry.registerItem("item.surveyor", new aan(item));
@@ -39,7 +38,7 @@ public class ModuleSignals extends RailcraftModule {
 
             id = RailcraftConfig.getItemId("item.signal.tuner");
             if (id > 0) {
-                yr item = (new ItemSignalTuner(id));
+                yr item = new ItemSignalTuner(id);
                 RailcraftLanguage.getInstance().registerItemName(item, "item.tuner");
                 ModLoader.addRecipe(new aan(item), new Object[]{" T ", "BRB", "   ", 'B', pb.aR, 'R', itemPartReceiverCircuit, 'T', pb.aQ});
                 ItemRegistry.registerItem("item.signal.tuner", new aan(item));

@@ -107,7 +107,6 @@ public class ItemMetalPost extends yr implements ITextureProvider {
      * of the colour stored in its damage value.
      */
     public String a(aan stack) {
-        int damage = stack.i();
-        return e() + "." + EnumColor.fromId(damage).getBasicTag();
+        return e() + "." + EnumColor.fromId(stack.i()).getBasicTag();
     }
 }

@@ -32,8 +32,7 @@ public class RockCrusherCraftingManager extends CraftGuideAPIObject implements I
         for (int y = 0; y < 3; y++)
             for (int x = 0; x < 3; x++)
                 slots[1 + y * 3 + x] = new OutputSlot(24 + x * 18, 3 + y * 18, 16, 16, 1 + y * 3 + x, true);
-        aan crafter = EnumUtility.ROCK_CRUSHER.getItem();
-        slots[10] = new ExtraSlot(4, 34, 16, 16, 10, crafter);
+        slots[10] = new ExtraSlot(4, 34, 16, 16, 10, EnumUtility.ROCK_CRUSHER.getItem());
     }
 
     public static RockCrusherCraftingManager getInstance() {
@@ -43,8 +42,7 @@ public class RockCrusherCraftingManager extends CraftGuideAPIObject implements I
     }
 
     public static List getRecipes() {
-        List list = new ArrayList(getInstance().recipes);
-        return list;
+        return new ArrayList(getInstance().recipes);
     }
 
     public void generateRecipes(IRecipeGenerator generator) {
