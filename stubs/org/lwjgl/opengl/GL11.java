@@ -3,6 +3,9 @@ package org.lwjgl.opengl;
 
 public class GL11 {
 
+    public static final int GL_LIGHTING = 2896;
+    public static final int GL_TEXTURE_2D = 3553;
+
     public static void glColor4f(float r, float g, float b, float a) {
     }
 

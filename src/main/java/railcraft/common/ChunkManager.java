@@ -322,7 +322,7 @@ public class ChunkManager {
                     registerAnchor(world, x, y, z);
                     count++;
                 }
-                loadChunksAround(world, x >> 4, z >> 4, 1);
+                loadChunksAround(world, x >> 4, z >> 4, DEFAULT_WINDOW_RADIUS);
             }
         }
 

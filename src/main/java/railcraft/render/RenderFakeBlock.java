@@ -55,11 +55,11 @@ public class RenderFakeBlock extends um
         float green = (color >> 8 & 0xff) / 255F;
         float blue = (color & 0xff) / 255F;
         GL11.glColor4f(red * blockBrightness, green * blockBrightness, blue * blockBrightness, 1.0F);
-        // The capability 2896 is off only around renderBlock and is restored before the matrix is
+        // Lighting is off only around renderBlock and is restored before the matrix is
         // popped. The push and pop must stay paired.
-        GL11.glDisable(2896);
+        GL11.glDisable(GL11.GL_LIGHTING);
         renderBlock(info, entity.k, blockX, blockY, blockZ, true, true);
-        GL11.glEnable(2896);
+        GL11.glEnable(GL11.GL_LIGHTING);
         GL11.glPopMatrix();
     }
 

@@ -69,11 +69,11 @@ public class EntityFallingCube extends Entity implements ISpawnHandler {
         prevPosY = posY;
         prevPosZ = posZ;
         fallTime++;
-        motionY -= 0.03999999910593033D;
+        motionY -= 0.04F;
         moveEntity(motionX, motionY, motionZ);
-        motionX *= 0.9800000190734863D;
-        motionY *= 0.9800000190734863D;
-        motionZ *= 0.9800000190734863D;
+        motionX *= 0.98F;
+        motionY *= 0.98F;
+        motionZ *= 0.98F;
         int i = MathHelper.floor_double(posX);
         int j = MathHelper.floor_double(posY);
         int k = MathHelper.floor_double(posZ);
@@ -85,8 +85,8 @@ public class EntityFallingCube extends Entity implements ISpawnHandler {
             }
         }
         if (onGround) {
-            motionX *= 0.69999998807907104D;
-            motionZ *= 0.69999998807907104D;
+            motionX *= 0.7F;
+            motionZ *= 0.7F;
             motionY *= -0.5D;
             if (worldObj.getBlockId(i, j, k) != Block.pistonMoving.blockID) {
                 setDead();

@@ -22,7 +22,7 @@ public class GuiDetectorButton extends GuiBetterButton {
             return;
         }
 
-        GL11.glBindTexture(3553, minecraft.p.b("/railcraft/textures/gui_basic.png"));
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, minecraft.p.b("/railcraft/textures/gui_basic.png"));
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         boolean hovering = mouseX >= c && mouseY >= d && mouseX < c + a && mouseY < d + b;
         int hoverState = a(hovering);

@@ -39,7 +39,7 @@ public class GuiToggleButton extends GuiBetterButton {
         }
 
         nl fontrenderer = minecraft.q;
-        GL11.glBindTexture(3553, minecraft.p.b("/railcraft/textures/gui_basic.png"));
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, minecraft.p.b("/railcraft/textures/gui_basic.png"));
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         boolean hovering = mouseX >= c && mouseY >= d && mouseX < c + a && mouseY < d + b;
         int state = a(hovering);

@@ -16,11 +16,11 @@ public class RailcraftConnectionHandler implements IConnectionHandler {
 
     @Override
     public void onLogin(lg network, aec login) {
-        MessageManager.getInstance().registerChannel(network, handler, "Railcraft");
+        MessageManager.getInstance().registerChannel(network, handler, RailcraftPacket.CHANNEL);
     }
 
     @Override
     public void onDisconnect(lg network, String message, Object[] args) {
-        MessageManager.getInstance().unregisterChannel(network, handler, "Railcraft");
+        MessageManager.getInstance().unregisterChannel(network, handler, RailcraftPacket.CHANNEL);
     }
 }
