@@ -203,21 +203,21 @@ public class ChunkManager {
     }
     /* ANCHOR MANAGEMENT */
 
-    public void registerAnchor(xd world, int i, int j, int k) {
-        registerAnchor(world, i, j, k, DEFAULT_WINDOW_RADIUS);
+    public void registerAnchor(xd world, int x, int y, int z) {
+        registerAnchor(world, x, y, z, DEFAULT_WINDOW_RADIUS);
     }
 
-    public void registerAnchor(xd world, int i, int j, int k, int radius) {
+    public void registerAnchor(xd world, int x, int y, int z, int radius) {
         byte r = validateWindow(radius);
-        Byte ret = (Byte) anchors.put(new WorldCoordinate(world.t.g, i, j, k), r);
+        Byte ret = (Byte) anchors.put(new WorldCoordinate(world.t.g, x, y, z), r);
         if (ret == null)
-            printDebug(1, "World Anchor found at <{0},{1},{2}> in chunk <{3}, {4}>", i, j, k, i >> 4, k >> 4);
+            printDebug(1, "World Anchor found at <{0},{1},{2}> in chunk <{3}, {4}>", x, y, z, x >> 4, z >> 4);
     }
 
-    public void unregisterAnchor(xd world, int i, int j, int k) {
-        Byte ret = (Byte) anchors.remove(new WorldCoordinate(world.t.g, i, j, k));
+    public void unregisterAnchor(xd world, int x, int y, int z) {
+        Byte ret = (Byte) anchors.remove(new WorldCoordinate(world.t.g, x, y, z));
         if (ret != null)
-            printDebug(1, "World Anchor removed from <{0},{1},{2}> in chunk <{3}, {4}>", i, j, k, i >> 4, k >> 4);
+            printDebug(1, "World Anchor removed from <{0},{1},{2}> in chunk <{3}, {4}>", x, y, z, x >> 4, z >> 4);
     }
 
     public void registerAnchor(nn entity) {

@@ -53,47 +53,47 @@ public class ItemMetalPost extends yr implements ITextureProvider {
 
 
     @Override
-    public boolean a(aan stack, yw player, xd world, int i, int j, int k, int l) {
-        int id = world.a(i, j, k);
+    public boolean a(aan stack, yw player, xd world, int x, int y, int z, int side) {
+        int id = world.a(x, y, z);
         if (id == pb.aS.bO)
-            l = 0;
+            side = 0;
         else if (id == pb.bu.bO) {
         } else {
-            if (l == 0)
-                j--;
-            if (l == 1)
-                j++;
-            if (l == 2)
-                k--;
-            if (l == 3)
-                k++;
-            if (l == 4)
-                i--;
-            if (l == 5)
-                i++;
+            if (side == 0)
+                y--;
+            if (side == 1)
+                y++;
+            if (side == 2)
+                z--;
+            if (side == 3)
+                z++;
+            if (side == 4)
+                x--;
+            if (side == 5)
+                x++;
         }
 
 
         if (stack.a == 0)
             return false;
-        else if (j == 127 && RailcraftBlocks.getBlockStructure().cd.a())
+        else if (y == 127 && RailcraftBlocks.getBlockStructure().cd.a())
             return false;
         else {
             EnumStructure type = EnumStructure.METAL_POST;
 
-            if (world.a(RailcraftBlocks.getBlockStructure().bO, i, j, k, false, l) && (!type.needsSupport() || world.isBlockSolidOnSide(i, j - 1, k, 1))) {
+            if (world.a(RailcraftBlocks.getBlockStructure().bO, x, y, z, false, side) && (!type.needsSupport() || world.isBlockSolidOnSide(x, y - 1, z, 1))) {
                 pb post = RailcraftBlocks.getBlockStructure();
-                boolean placed = world.d(i, j, k, post.bO, type.getId());
+                boolean placed = world.d(x, y, z, post.bO, type.getId());
 
                 if (placed) {
-                    if (world.a(i, j, k) == post.bO) {
-                        kw tile = world.b(i, j, k);
+                    if (world.a(x, y, z) == post.bO) {
+                        kw tile = world.b(x, y, z);
                         if (tile instanceof TileStructureMetalPost)
                             ((TileStructureMetalPost) tile).setColor(stack.i());
-                        post.c(world, i, j, k, l);
-                        post.a(world, i, j, k, player);
+                        post.c(world, x, y, z, side);
+                        post.a(world, x, y, z, player);
                     }
-                    world.a(i + 0.5F, j + 0.5F, k + 0.5F, post.cb.d(), (post.cb.b() + 1.0F) / 2.0F, post.cb.c() * 0.8F);
+                    world.a(x + 0.5F, y + 0.5F, z + 0.5F, post.cb.d(), (post.cb.b() + 1.0F) / 2.0F, post.cb.c() * 0.8F);
                     stack.a--;
                 }
                 return true;
